@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's AdView, only declared by the app: there is no ad server here.
+package com.facebook.ads;
+
+public class AdView {
+}
