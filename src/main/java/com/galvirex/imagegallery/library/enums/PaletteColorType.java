@@ -20,9 +20,13 @@ public enum PaletteColorType {
         float bestScore = -1;
         int picked = Color.TRANSPARENT;
         for (int pixel : pixels) {
+            if (Color.alpha(pixel) == 0) {
+                continue;
+            }
             Color.colorToHSV(pixel, hsv);
-            if (Color.alpha(pixel) != 0 && hsv[1] * hsv[2] > bestScore) {
-                bestScore = hsv[1] * hsv[2];
+            float score = hsv[1] * hsv[2];
+            if (score > bestScore) {
+                bestScore = score;
                 picked = pixel;
             }
         }
