@@ -83,4 +83,8 @@ public class NativeAd implements Ad {
     public void registerViewForInteraction(View view, List<View> clickableViews) {
         Log.i(TAG, "registerViewForInteraction(" + clickableViews.size() + " clickable views)");
     }
+
+    public void destroy() {
+        Log.i(TAG, "destroy()");
+    }
 }

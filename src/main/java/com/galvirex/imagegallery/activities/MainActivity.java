@@ -197,11 +197,12 @@ public class MainActivity extends AppCompatActivity  {
     }
 
     /**
-     * Shows an AppLovin interstitial over this activity.
+     * Shows an AppLovin interstitial over this activity, when one is ready.
      */
     private void appLovinInterstial() {
-        AppLovinInterstitialAd.isAdReadyToDisplay( this );
-        AppLovinInterstitialAd.show(this);
+        if (AppLovinInterstitialAd.isAdReadyToDisplay( this )) {
+            AppLovinInterstitialAd.show(this);
+        }
 
     }
 
@@ -214,6 +215,12 @@ public class MainActivity extends AppCompatActivity  {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
     public void setStartAppConfig() {

@@ -89,7 +89,8 @@ public class MainActivityTest {
         assertEquals("http://images.example/utmvstr/babyshose/bs1.jpg", images.get(0));
         assertEquals("http://images.example/utmvstr/babyshose/bs98.jpg", images.get(97));
         assertEquals(PaletteColorType.VIBRANT, intent.getSerializableExtra("palette_color_type"));
-        assertEquals(List.of("isAdReadyToDisplay() = false", "show()"), logs("AppLovinInterstitialAd"));
+        // No interstitial is ready, so none is shown.
+        assertEquals(List.of("isAdReadyToDisplay() = false"), logs("AppLovinInterstitialAd"));
     }
 
     @Test
