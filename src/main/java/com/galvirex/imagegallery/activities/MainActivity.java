@@ -37,14 +37,14 @@ public class MainActivity extends AppCompatActivity  {
     /**
      * The native ad request is made with this placement id. Every load in showNativeAd uses it.
      */
-    private static final String TRUSTED_PLACEMENT_ID = "YOUR_PLACEMENT_ID";
+    private static final String PLACEMENT_ID = "YOUR_PLACEMENT_ID";
 
     ImageButton imageButton,imageButton2;
 
     private InterstitialAd interstitialAd;
     private NativeAd nativeAd;
     private LinearLayout nativeAdContainer;
-    private LinearLayout madView;
+    private LinearLayout nativeAdView;
     private AdView adView;
 
     /**
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity  {
 
         // This runs after startActivity, so the interstitial is requested while the gallery is
         // starting.
-        appLovinInterstial();
+        appLovinInterstitial();
 
 
     }
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         // The splash is requested before super.onCreate and gets the same saved state, so it is
         // shown as the activity starts and not again when an existing one is restored.
-        setStartAppshowSplashAds(savedInstanceState);
+        setStartAppSplashAds(savedInstanceState);
         super.onCreate(savedInstanceState);
         // The layout must be set before showNativeAd and ButterKnife.bind, because the ad callback
         // looks up native_ad_container and ad_choices_container in it, and binding needs the
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity  {
     /**
      * Shows an AppLovin interstitial over this activity, when one is ready.
      */
-    private void appLovinInterstial() {
+    private void appLovinInterstitial() {
         if (AppLovinInterstitialAd.isAdReadyToDisplay( this )) {
             AppLovinInterstitialAd.show(this);
         }
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity  {
                 true); //Enable Return ads
     }
 
-    public void setStartAppshowSplashAds(Bundle savedInstanceState) {
+    public void setStartAppSplashAds(Bundle savedInstanceState) {
         // Show a Splash Ad
         StartAppAd.showSplash(this, savedInstanceState);
     }
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity  {
      * the load fails, the containers stay as the layout left them.
      */
     private void showNativeAd() {
-        nativeAd = new NativeAd(this, TRUSTED_PLACEMENT_ID);
+        nativeAd = new NativeAd(this, PLACEMENT_ID);
         nativeAd.setAdListener(new AdListener() {
 
             @Override
@@ -271,18 +271,18 @@ public class MainActivity extends AppCompatActivity  {
                 LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
 
                 // Inflate the Ad view.
-                madView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout, nativeAdContainer, false);
+                nativeAdView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout, nativeAdContainer, false);
 
                 // Each successful load adds one more ad view to the container.
-                nativeAdContainer.addView(madView);
+                nativeAdContainer.addView(nativeAdView);
 
                 // Find the ad views.
-                ImageView nativeAdIcon = (ImageView) madView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) madView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) madView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) madView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) madView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) madView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
                 nativeAdTitle.setText(nativeAd.getAdTitle());
