@@ -25,7 +25,7 @@ public class ImageGalleryActivity extends AppCompatActivity {
         List<String> images = getIntent().getStringArrayListExtra("images");
         final PaletteColorType paletteColorType = (PaletteColorType) getIntent().getSerializableExtra("palette_color_type");
 
-        GridLayout galleryGrid = (GridLayout) findViewById(R.id.gallery_grid);
+        GridLayout galleryGrid = findViewById(R.id.gallery_grid);
         LayoutInflater inflater = LayoutInflater.from(this);
         for (String image : images) {
             final ImageView thumbnail = (ImageView) inflater.inflate(R.layout.gallery_thumbnail, galleryGrid, false);
